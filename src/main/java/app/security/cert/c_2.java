@@ -1,0 +1,11 @@
+package app.security.cert;
+
+import java.security.cert.Certificate;
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+/** Cleans a presented certificate chain down to the chain that leads to a trusted root. */
+public abstract class c_2 {
+    public abstract List<Certificate> a(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException;
+}
