@@ -7,7 +7,7 @@ public class ContentItem {
     public Uri uri;
     public boolean isResource = false;
     public String description;
-    public boolean enabled;
+    public boolean isPremium;
     /**
      * These are static, so they are shared by every item rather than set per instance.
      */
@@ -18,20 +18,20 @@ public class ContentItem {
 
     public ContentItem (int resouceID) {
         isResource = true;
-        // Resource items get only a URI. name and description stay null and enabled stays false.
+        // Resource items get only a URI. name and description stay null and isPremium stays false.
         uri = Uri.parse("android.resource://com.selvevo.gacha/" + resouceID);
     }
     public ContentItem(String name, Uri uri, String description, boolean enabled){
         this.name = name;
         this.uri = uri;
-        this.enabled = enabled;
+        this.isPremium = enabled;
         this.description = description;
     }
 
     public ContentItem(String name, Uri uri, String description, boolean enabled, boolean selected){
         this.name = name;
         this.uri = uri;
-        this.enabled = enabled;
+        this.isPremium = enabled;
         this.description = description;
         this.selected = selected;
     }

@@ -86,9 +86,9 @@ public class FloodFillTask extends AsyncTask<Void, Integer, Void> {
         //else, clicked on a light area, fill that part
 
         if(undoStack!=null) {
-            // This is pushed only when a fill will happen, before it runs, and records just the
-            // point and colour.
-            undoStack.push(new FillStep(startPoint.x, startPoint.y, fillColor));
+            // This is pushed only when a fill will happen, before it runs, and records the point
+            // and the colour the region has before the fill, which undo fills it with again.
+            undoStack.push(new FillStep(startPoint.x, startPoint.y, fillMap.filledPixels[fillMap.width * y + x]));
             Log.i("Brawl", "" + fillColor);
         }
         fillMap.fillSpan(x, y);

@@ -35,29 +35,29 @@ public final class ButtonActivityRewardListener extends ei
         b.f.b.c.a.c0.b_2 listener = this.listener;
         if (listener != null)
         {
-            ButtonActivity.ActivityParcelable stack = (ButtonActivity.ActivityParcelable)listener;
+            ButtonActivity.RewardCallback stack = (ButtonActivity.RewardCallback)listener;
             ButtonActivity activity = stack.activity;
             activity.rewardedAd = activity.createRewardedAd();
-            if (!stack.activity.items.get(stack.position).locked) {
-                YandexMetrica.reportEvent("Просмотрено(" + stack.activity.items.get(stack.position).name + ")");
-                stack.activity.adapter.a_6.b();
+            if (!stack.activity.items.get(stack.rewardIndex).isPremium) {
+                YandexMetrica.reportEvent("Просмотрено(" + stack.activity.items.get(stack.rewardIndex).name + ")");
+                stack.activity.adapter.notifyDataSetChanged();
                 ButtonActivity activity2 = stack.activity;
                 activity2.counter = activity2.maxInterstitialInterval;
-                String imgName = stack.activity.items.get(stack.position).name;
+                String imgName = stack.activity.items.get(stack.rewardIndex).name;
                 UrlRegistry.urls.add(imgName);
                 SharedPreferences.Editor editor = stack.activity.getSharedPreferences("Reward 1.0", 0).edit();
                 editor.putStringSet("nameRewardSave", new HashSet(UrlRegistry.urls));
                 editor.apply();
 
-                 Class<?> targetClass = stack.activity.items.get(stack.position).coloring ? ColoringActivity.class : ImageActivity.class;
+                 Class<?> targetClass = stack.activity.items.get(stack.rewardIndex).selected ? ColoringActivity.class : ImageActivity.class;
 
                 Intent intent = new Intent();
                 intent.setClass(stack.activity, targetClass);
-                intent.putExtra("nameFolder", stack.activity.items.get(stack.position).folderName);
+                intent.putExtra("nameFolder", stack.activity.items.get(stack.rewardIndex).description);
                 stack.activity.startActivity(intent);
 
             } else {
-                YandexMetrica.reportEvent("Не просмотрено(" + stack.activity.items.get(stack.position).name + ")");
+                YandexMetrica.reportEvent("Не просмотрено(" + stack.activity.items.get(stack.rewardIndex).name + ")");
                 stack.activity.rewardPending = false;
             }
 
@@ -70,8 +70,8 @@ public final class ButtonActivityRewardListener extends ei
        b.f.b.c.a.c0.b_2 listener = this.listener;
         if (listener != null)
         {
-            ButtonActivity.ActivityParcelable stack = (ButtonActivity.ActivityParcelable)listener;
-            stack.activity.items.get(stack.position).locked = false;
+            ButtonActivity.RewardCallback stack = (ButtonActivity.RewardCallback)listener;
+            stack.activity.items.get(stack.rewardIndex).isPremium = false;
         }
     }
 

@@ -2,7 +2,9 @@ package com.selvevo.gacha.activity;
 
 import a.b.k.h;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -11,8 +13,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +31,7 @@ import b.f.b.c.a.k;
 import app.gacha.ads.jk2;
 import app.gacha.ads.jn2;
 import app.gacha.ads.oi;
-import app.gacha.ads.qi;
+import app.gacha.ads.ButtonActivityRewardListener;
 import app.gacha.ads.ri;
 
 import com.selvevo.gacha.R;
@@ -87,10 +91,10 @@ public class ButtonActivity extends h {
         adapter = new ItemAdapter(getApplicationContext(), items);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), intColumns2));
 
-        recyclerView.setItemAnimator(new a.r.d.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        recyclerView.p.add(new ItemAdapter.RecyclerTouchListener(getApplicationContext(),
+        recyclerView.addOnItemTouchListener(new ItemAdapter.RecyclerTouchListener(getApplicationContext(),
                 recyclerView, new ItemTapListener()));
 
 
@@ -145,8 +149,9 @@ public class ButtonActivity extends h {
                         )
                 );
 
-                if (items.get(i).isPremium) {
-                    items.get(i).isPremium = UrlRegistry.isNew(items.get(i).name);
+                ContentItem added = items.get(items.size() - 1);
+                if (added.isPremium) {
+                    added.isPremium = UrlRegistry.isNew(added.name);
                 }
 
             } else {
@@ -196,7 +201,7 @@ public class ButtonActivity extends h {
                 items.get(i).isPremium = UrlRegistry.isNew(items.get(i).name);
             }
         }
-        adapter.a_6.b();
+        adapter.notifyDataSetChanged();
 
         // The launching intent must carry "nameFolder", or this line throws. The value "coloring"
         // selects the coloring loader.
@@ -270,7 +275,7 @@ public class ButtonActivity extends h {
                 RewardCallback rewardCallback = new RewardCallback(position, folderContent);
                 oi showingAd = rewardedAd.a_6;
                 try {
-                    showingAd.a.j5(new qi(rewardCallback));
+                    showingAd.a.j5(new ButtonActivityRewardListener(rewardCallback));
                     showingAd.a.J4(new b.f.b.c.d.b_2<>(ButtonActivity.this));
                 } catch (RemoteException e) {
                     b.f.b.c.c.q.d_2.f3("#007 Could not call remote method.", e);
@@ -311,6 +316,7 @@ public class ButtonActivity extends h {
 
     public class RewardCallback extends b.f.b.c.a.c0.b_2 {
         public int rewardIndex;
+        public ButtonActivity activity = ButtonActivity.this;
 
         public RewardCallback(int rewardIndex, AssetFolder folderContent) {
             this.rewardIndex = rewardIndex;
@@ -319,5 +325,36 @@ public class ButtonActivity extends h {
     }
 
     public class ItemTapListener implements ItemAdapter.ItemTapCallback {
+        @Override
+        public void onTap(View view, int position) {
+            ContentItem item = items.get(position);
+            if (item.isResource) {
+                return;
+            }
+            if (item.isPremium) {
+                if (!rewardPending) {
+                    rewardPending = true;
+                    new AlertDialog.Builder(ButtonActivity.this)
+                            .setTitle(R.string.reward_title)
+                            .setMessage(R.string.reward_message)
+                            .setPositiveButton(R.string.reward_yes, new GrantRewardClickListener(position))
+                            .setNegativeButton(R.string.reward_no, new DeclineRewardClickListener(position))
+                            .show();
+                }
+                return;
+            }
+            // counter counts down the free items still to open before an interstitial: it starts at 1,
+            // so the first opening shows one, and restarts at maxInterstitialInterval after an interstitial
+            // and after a rewarded ad. A due interstitial that has not loaded waits for the next opening.
+            counter--;
+            if (counter <= 0 && interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                counter = maxInterstitialInterval;
+            }
+            Intent intent = new Intent();
+            intent.setClass(ButtonActivity.this, item.selected ? ColoringActivity.class : ImageActivity.class);
+            intent.putExtra("nameFolder", item.description);
+            startActivity(intent);
+        }
     }
 }

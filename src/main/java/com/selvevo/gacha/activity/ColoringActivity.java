@@ -3,7 +3,6 @@ package com.selvevo.gacha.activity;
 import a.b.k.g;
 import a.b.k.h;
 import a.b.k.k;
-import a.i.l.n;
 
 import android.Manifest;
 import android.content.Context;
@@ -32,6 +31,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import app.paint.core.loader.OriginalBitmapListener;
 import app.fill.FillStep;
@@ -112,16 +113,16 @@ public class ColoringActivity extends h {
         undoStack = new Stack<>();
         paletteButtons = new ArrayList<>();
 
-        // Each of the 16 palette buttons sets the paint to the default color of its own n.i state
-        // list. It also retints colorButton, so colorButton keeps showing the current fill color.
+        // Each of the 16 palette buttons sets the paint to the default color of its own background
+        // tint list. It also retints colorButton, so colorButton keeps showing the current fill color.
         for (int id : COLOR_BUTTON_IDS) {
             ImageButton button = findViewById(id);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int color = n.i(v).getDefaultColor();
+                    int color = ViewCompat.getBackgroundTintList(v).getDefaultColor();
                     paint.setColor(color);
-                    n.Z(colorButton, ColorStateList.valueOf(color));
+                    ViewCompat.setBackgroundTintList(colorButton, ColorStateList.valueOf(color));
                 }
             });
             paletteButtons.add(button);
@@ -130,7 +131,7 @@ public class ColoringActivity extends h {
         colorButton = findViewById(R.id.button_colors);
         // The paint starts from colorButton's color, so the indicator and the fill color agree
         // before any choice is made.
-        paint.setColor(n.i(colorButton).getDefaultColor());
+        paint.setColor(ViewCompat.getBackgroundTintList(colorButton).getDefaultColor());
 
 
 
@@ -166,7 +167,7 @@ public class ColoringActivity extends h {
                     @Override
                     public void a(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
                         paint.setColor(selectedColor);
-                        n.Z(colorButton, ColorStateList.valueOf(selectedColor));
+                        ViewCompat.setBackgroundTintList(colorButton, ColorStateList.valueOf(selectedColor));
                     }
                 };
                 g.a_2 dialogBuilder = picker.a;
@@ -287,7 +288,7 @@ public class ColoringActivity extends h {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int permissionCheck = a.i.e.a_2.a(ColoringActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                int permissionCheck = ContextCompat.checkSelfPermission(ColoringActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     try {
@@ -442,6 +443,7 @@ public class ColoringActivity extends h {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putParcelable("lastImg", coloredBitmap);
     }
 
     @Override

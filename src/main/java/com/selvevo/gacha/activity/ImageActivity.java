@@ -29,7 +29,7 @@ public class ImageActivity extends h {
     public PageUrls pages;
     public TextView counterText;
     /**
-     * Zero-based page index, kept between 0 and pages.count - 1. It is saved under
+     * Zero-based page index, kept between 0 and pages.pageCount - 1. It is saved under
      * "numberPicture".
      */
     public int pictureNumber=0;
@@ -88,7 +88,7 @@ public class ImageActivity extends h {
 
         // On the last page "next" is hidden and on the first page "previous" is hidden. A one-page
         // set hides both.
-        if (pictureNumber == pages.count - 1)
+        if (pictureNumber == pages.pageCount - 1)
             nextButton.setVisibility(View.INVISIBLE);
         if (pictureNumber == 0)
             previousButton.setVisibility(View.INVISIBLE);
@@ -103,9 +103,9 @@ public class ImageActivity extends h {
             previousButton.setVisibility(View.VISIBLE);
             pictureNumber++;
             // Clamps to the last page, so repeated taps cannot pass the end.
-            if (pictureNumber >= pages.count - 1) {
+            if (pictureNumber >= pages.pageCount - 1) {
                 nextButton.setVisibility(View.INVISIBLE);
-                pictureNumber = pages.count - 1;
+                pictureNumber = pages.pageCount - 1;
             }
             showPicture(pictureNumber);
         }
@@ -131,9 +131,9 @@ public class ImageActivity extends h {
             k.i.r(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
 
             i manager = b.b.a.b_2.b(ImageActivity.this).f.d(ImageActivity.this);
-            // number indexes pages.urls. Any failure while starting the load is swallowed, and the
+            // number indexes pages.pageUrls. Any failure while starting the load is swallowed, and the
             // counter below is still updated.
-            Uri uri = Uri.parse(pages.urls[number]);
+            Uri uri = Uri.parse(pages.pageUrls[number]);
             b.b.a.h<Drawable> builder = manager.d(Drawable.class);
             builder.G = uri;
             builder.K = true;
@@ -142,7 +142,7 @@ public class ImageActivity extends h {
         } catch (Exception e) {
         }
         // The counter is one-based: index 2 of 5 shows "3/5".
-        counterText.setText((pictureNumber + 1) + "/" + pages.count);
+        counterText.setText((pictureNumber + 1) + "/" + pages.pageCount);
     }
 
     @Override
