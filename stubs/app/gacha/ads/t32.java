@@ -1,0 +1,6 @@
+package app.gacha.ads;
+
+/** Stand-in for the ad SDK's factory. */
+public interface t32 {
+    Object get();
+}

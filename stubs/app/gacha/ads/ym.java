@@ -1,0 +1,5 @@
+package app.gacha.ads;
+
+/** Stand-in for the ad SDK's scheduler source. */
+public class ym {
+}
