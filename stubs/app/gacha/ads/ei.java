@@ -1,6 +1,6 @@
 package app.gacha.ads;
 
-/** Stand-in for the ad service's rewarded-ad listener: opened, closed, rewarded, shown, failed to show. */
+/** Stand-in for the ad SDK's rewarded-ad callback base. */
 public abstract class ei {
     public abstract void o3();
 

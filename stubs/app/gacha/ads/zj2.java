@@ -1,10 +1,6 @@
 package app.gacha.ads;
 
-/** Stand-in for the ad service's shown-ad notice. */
-public class zj2 {
-    public boolean seen;
-
-    public void e() {
-        seen = true;
-    }
+/** Stand-in for the ad SDK's shown-ad notice. */
+public interface zj2 {
+    void e();
 }
