@@ -18,6 +18,5 @@ aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages android
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$PWD/$t/app.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.selvevo.gacha
 PROPS
