@@ -66,25 +66,25 @@ public class ButtonActivity extends h {
 
         maxInterstitialInterval = getResources().getInteger(R.integer.max_interstitial_Ad);
 
-        //размер ячейки по ширине экрана
-        Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics metrics = new DisplayMetrics();
-        display.getMetrics(metrics);
-        // Square cell size, taken from the resource column count rather than the doubled landscape
-        // count, minus 30 px. Example: 1080 px wide with 3 columns gives 1080 / 3 - 30 = 330.
-        ContentItem.maxWidth = metrics.widthPixels / intColumns - 30;
-        ContentItem.maxHeight = metrics.widthPixels / intColumns - 30;
-
-        // initialize recycler view
-        YandexMetrica.reportEvent("ButtonActivity.initRecyclerView");
         int intColumns2;
-        // Landscape doubles the grid columns, but the cell size above is not recomputed for it.
+        // Landscape doubles the grid columns; the cell size below follows them.
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
             intColumns2 = intColumns;
         else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
             intColumns2 = intColumns * 2;
         else
             intColumns2 = intColumns;
+        //размер ячейки по ширине экрана
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        // Square cell size, taken from the grid's column count (doubled in landscape), minus 30 px.
+        // Example: 1080 px wide with 3 columns gives 1080 / 3 - 30 = 330.
+        ContentItem.maxWidth = metrics.widthPixels / intColumns2 - 30;
+        ContentItem.maxHeight = metrics.widthPixels / intColumns2 - 30;
+
+        // initialize recycler view
+        YandexMetrica.reportEvent("ButtonActivity.initRecyclerView");
 
         final RecyclerView recyclerView = findViewById(R.id.recycler_view);
         items = new ArrayList<>();
