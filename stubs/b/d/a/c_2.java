@@ -110,12 +110,13 @@ public class c_2 extends View {
         invalidate();
     }
 
+    /** The renderer draws in the view's size; its outer ring, saturation 1, lies one ring step inside the edge. */
     @Override
     public void onDraw(Canvas canvas) {
-        if (renderer != null) renderer.a(canvas, density, hsv[2], alpha);
-        float half = Math.min(getWidth(), getHeight()) / 2f;
+        if (renderer != null) renderer.a(canvas, getWidth(), getHeight(), density, hsv[2], alpha);
+        float half = Math.min(getWidth(), getHeight()) / 2f, wheel = half * (density - 1) / density;
         double angle = Math.toRadians(hsv[0]);
-        float x = half + (float) (hsv[1] * half * Math.cos(angle)), y0 = half - (float) (hsv[1] * half * Math.sin(angle));
+        float x = half + (float) (hsv[1] * wheel * Math.cos(angle)), y0 = half - (float) (hsv[1] * wheel * Math.sin(angle));
         int size = (int) (half / density * 1.5f);
         ring.setColor(getSelectedColor());
         Bitmap swatch = Bitmap.createBitmap(size * 2, size * 2, Bitmap.Config.ARGB_8888);
@@ -125,11 +126,11 @@ public class c_2 extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float half = Math.min(getWidth(), getHeight()) / 2f;
+        float half = Math.min(getWidth(), getHeight()) / 2f, wheel = half * (density - 1) / density;
         if (half > 0) {
             float dx = event.getX() - half, dy = half - event.getY();
             hsv[0] = (float) ((Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360);
-            hsv[1] = Math.min(1, (float) Math.hypot(dx, dy) / half);
+            hsv[1] = Math.min(1, (float) Math.hypot(dx, dy) / wheel);
             changed(event.getAction() == MotionEvent.ACTION_UP);
         }
         return true;

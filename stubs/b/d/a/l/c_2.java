@@ -8,8 +8,8 @@ import android.graphics.Paint;
 public class c_2 {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public void a(Canvas canvas, int density, float lightness, float alpha) {
-        float half = Math.min(canvas.getWidth(), canvas.getHeight()) / 2f;
+    public void a(Canvas canvas, int width, int height, int density, float lightness, float alpha) {
+        float half = Math.min(width, height) / 2f;
         float step = half / density;
         float[] hsv = new float[3];
         for (int ring = 0; ring < density; ring++) {
