@@ -12,7 +12,8 @@ public class i {
     public static final Class<Bitmap> l = Bitmap.class;
 
     public final Activity activity;
-    public final Map<Object, h<?>> requests = new HashMap<>();
+    /** The running load into each target, whichever activity started it: a new load into a target cancels the old. */
+    public static final Map<Object, h<?>> requests = new HashMap<>();
 
     public i(Activity activity) {
         this.activity = activity;
@@ -23,19 +24,25 @@ public class i {
     }
 
     /** Cancels the load into this target, if one is running. */
-    public synchronized void g(Object target) {
-        h<?> request = requests.remove(target);
-        if (request != null) {
-            request.cancelled = true;
+    public void g(Object target) {
+        synchronized (requests) {
+            h<?> request = requests.remove(target);
+            if (request != null) {
+                request.cancelled = true;
+            }
         }
     }
 
-    public synchronized void start(Object target, h<?> request) {
-        g(target);
-        requests.put(target, request);
+    public void start(Object target, h<?> request) {
+        synchronized (requests) {
+            g(target);
+            requests.put(target, request);
+        }
     }
 
-    public synchronized boolean finish(Object target, h<?> request) {
-        return !request.cancelled && requests.remove(target, request);
+    public boolean finish(Object target, h<?> request) {
+        synchronized (requests) {
+            return !request.cancelled && requests.remove(target, request);
+        }
     }
 }
