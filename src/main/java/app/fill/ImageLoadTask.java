@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.data.ContentItem;
+import b.b.a.n.w.c.z;
 import art.gallery.app.adapter.ItemAdapter;
 
 /** Loads the thumbnails of the picture sets off the UI thread, scaled to the cell, and refreshes the grid. */
@@ -25,10 +26,7 @@ public class ImageLoadTask extends AsyncTask<Void, Void, Void> {
         for (ContentItem item : items) {
             if (item.isResource || item.uri == null || adapter.thumbnails.containsKey(item)) continue;
             try (InputStream in = adapter.context.getAssets().open(item.uri.getPath().substring("/android_asset/".length()))) {
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                float scale = Math.min(ContentItem.maxWidth / (float) bitmap.getWidth(), ContentItem.maxHeight / (float) bitmap.getHeight());
-                bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (bitmap.getWidth() * scale)),
-                        Math.max(1, (int) (bitmap.getHeight() * scale)), true);
+                Bitmap bitmap = z.d(null, BitmapFactory.decodeStream(in), ContentItem.maxWidth, ContentItem.maxHeight);
                 adapter.thumbnails.put(item, prepare(bitmap));
             } catch (Exception ignored) {}
         }
