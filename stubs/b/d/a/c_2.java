@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +40,8 @@ public class c_2 extends View {
     /** Hue, saturation and lightness of the selected colour, and its alpha from 0 to 1. */
     public float[] hsv = {0, 0, 1};
     public float alpha = 1;
+    /** Set while the colour comes from the text field, which then keeps the text as typed. */
+    public boolean typing;
     public final RingDrawable ring = new RingDrawable(Color.WHITE);
 
     public c_2(Context context) {
@@ -72,6 +76,24 @@ public class c_2 extends View {
         colorEdit = edit;
         edit.setVisibility(View.VISIBLE);
         edit.setText(a.b.k.k.i.j0(getSelectedColor(), alphaSlider != null));
+        // A whole colour typed into the field selects it, as a touch on the wheel does.
+        edit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString();
+                if (!text.matches(alphaSlider != null ? "#[0-9A-Fa-f]{8}" : "#[0-9A-Fa-f]{6}")
+                        || text.equalsIgnoreCase(a.b.k.k.i.j0(getSelectedColor(), alphaSlider != null))) return;
+                typing = true;
+                c(Color.parseColor(text), true);
+                typing = false;
+            }
+        });
     }
 
     public int getSelectedColor() {
@@ -99,7 +121,7 @@ public class c_2 extends View {
         int color = getSelectedColor();
         if (lightnessSlider != null) lightnessSlider.setColor(color);
         if (alphaSlider != null) alphaSlider.setColor(color);
-        if (colorEdit != null) colorEdit.setText(a.b.k.k.i.j0(color, alphaSlider != null));
+        if (colorEdit != null && !typing) colorEdit.setText(a.b.k.k.i.j0(color, alphaSlider != null));
         if (j_2 != null && k_3 < j_2.length) j_2[k_3] = color;
         if (y != null && k_3 < y.getChildCount()) {
             ((ImageView) y.getChildAt(k_3).findViewById(h.image_preview)).setImageDrawable(new ColorDrawable(color));

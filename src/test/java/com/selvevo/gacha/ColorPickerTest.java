@@ -7,11 +7,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.core.view.ViewCompat;
 
@@ -72,7 +74,7 @@ public class ColorPickerTest {
     }
 
     @Test
-    public void okAppliesTheTouchedColourCancelKeepsTheOld() {
+    public void okAppliesTheTouchedOrTypedColourCancelKeepsTheOld() {
         ButtonActivity gallery = AppRun.launch(0, ButtonActivity.class).get();
         int position = 0;
         while (gallery.items.get(position).isResource || gallery.items.get(position).isPremium) position++;
@@ -89,6 +91,24 @@ public class ColorPickerTest {
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(touched, coloring.paint.getColor());
         assertEquals(touched, ViewCompat.getBackgroundTintList(coloring.colorButton).getDefaultColor());
+
+        // a half-typed colour changes nothing; a whole one is selected, the field kept as typed, and OK applies it
+        coloring.colorButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View shown = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        b.d.a.c_2 wheel = find(shown, b.d.a.c_2.class);
+        EditText field = find(shown, EditText.class);
+        field.setText("#2e7");
+        assertEquals(touched, wheel.getSelectedColor());
+        field.setText("#2e7d32");
+        assertEquals("#2e7d32", field.getText().toString());
+        assertEquals(0xFF2E7D32, wheel.getSelectedColor());
+        assertEquals(0xFF2E7D32, wheel.lightnessSlider.color);
+        ImageView preview = shown.findViewById(b.d.a.h.image_preview);
+        assertEquals(0xFF2E7D32, ((ColorDrawable) preview.getDrawable()).getColor());
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0xFF2E7D32, coloring.paint.getColor());
+        assertEquals(0xFF2E7D32, ViewCompat.getBackgroundTintList(coloring.colorButton).getDefaultColor());
     }
 
     @Test
