@@ -46,11 +46,16 @@ public class ColorPickerTest {
         return String.format("#%06X", color & 0xFFFFFF);
     }
 
-    /** Opens the picker, checks it shows the paint's colour, touches a dot of the wheel: returns the colour shown there. */
-    static int touchWheel(ColoringActivity coloring) {
+    /** Opens the picker from the colour button: returns the dialog's view. */
+    static View openPicker(ColoringActivity coloring) {
         coloring.colorButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View shown = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        return ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+    }
+
+    /** Opens the picker, checks it shows the paint's colour, touches a dot of the wheel: returns the colour shown there. */
+    static int touchWheel(ColoringActivity coloring) {
+        View shown = openPicker(coloring);
         b.d.a.c_2 wheel = find(shown, b.d.a.c_2.class);
         EditText field = find(shown, EditText.class);
         assertEquals(coloring.paint.getColor(), wheel.getSelectedColor());
@@ -93,9 +98,7 @@ public class ColorPickerTest {
         assertEquals(touched, ViewCompat.getBackgroundTintList(coloring.colorButton).getDefaultColor());
 
         // a half-typed colour changes nothing; a whole one is selected, the field kept as typed, and OK applies it
-        coloring.colorButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View shown = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        View shown = openPicker(coloring);
         b.d.a.c_2 wheel = find(shown, b.d.a.c_2.class);
         EditText field = find(shown, EditText.class);
         field.setText("#2e7");
