@@ -80,8 +80,8 @@ public class FloodFillTask extends AsyncTask<Void, Integer, Void> {
 
 
         // Only a target with at least one channel of 200 or more is filled: (210, 40, 40) is
-        // filled, (190, 190, 190) is not.
-        if(fillMap.targetRgba[0]<200 && fillMap.targetRgba[1]<200 && fillMap.targetRgba[2]<200)
+        // filled, (190, 190, 190) is not. A start pixel that does not match the target is not filled.
+        if((fillMap.targetRgba[0]<200 && fillMap.targetRgba[1]<200 && fillMap.targetRgba[2]<200) || !fillMap.matches(fillMap.width * y + x))
             return null;
         //else, clicked on a light area, fill that part
 
@@ -120,8 +120,8 @@ public class FloodFillTask extends AsyncTask<Void, Integer, Void> {
 
         // Both bitmaps must be mutable or setPixels throws. The copy is made mutable in the
         // constructor.
-        fillMap.bitmap.setPixels(fillMap.pixels, 0, fillMap.width, 1, 1, fillMap.width-1, fillMap.height-1);
-        bitmap.setPixels(fillMap.filledPixels, 0, fillMap.width, 1, 1, fillMap.width-1, fillMap.height-1);
+        fillMap.bitmap.setPixels(fillMap.pixels, 0, fillMap.width, 0, 0, fillMap.width, fillMap.height);
+        bitmap.setPixels(fillMap.filledPixels, 0, fillMap.width, 0, 0, fillMap.width, fillMap.height);
 
 
         return null;
@@ -167,8 +167,8 @@ public class FloodFillTask extends AsyncTask<Void, Integer, Void> {
 
             // filledPixels starts from the task's bitmap and pixels from the copy. Matching reads
             // only pixels, and both arrays receive the same fill.
-            FloodFillTask.this.bitmap.getPixels(filledPixels, 0, width, 1, 1, width-1, height-1);
-            bmp.getPixels(pixels, 0, width, 1, 1, width-1, height-1);
+            FloodFillTask.this.bitmap.getPixels(filledPixels, 0, width, 0, 0, width, height);
+            bmp.getPixels(pixels, 0, width, 0, 0, width, height);
 
             fillValue = fillColor;
 

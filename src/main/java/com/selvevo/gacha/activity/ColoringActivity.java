@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.InputFilter;
@@ -290,18 +291,18 @@ public class ColoringActivity extends h {
             public void onClick(View view) {
                 int permissionCheck = ContextCompat.checkSelfPermission(ColoringActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-                if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                    try {
-                        // Nothing is saved before a colored image exists.
-                        if (coloredBitmap == null) return;
+                // The permission is needed only before Android 10: from then on MediaStore's
+                // insert takes the image without it.
+                if (permissionCheck == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // Nothing is saved before a colored image exists.
+                    if (coloredBitmap == null) return;
 
-                        // The file goes to the cache dir and is named after nameFolder. A value
-                        // containing '/' therefore points into subdirectories.
-                        String sDir = getCacheDir() + "/" + getIntent().getStringExtra("nameFolder") + ".jpg";
-                        File file = new File(sDir);
+                    // The file goes to the cache dir and is named after nameFolder. A value
+                    // containing '/' therefore points into subdirectories.
+                    String sDir = getCacheDir() + "/" + getIntent().getStringExtra("nameFolder") + ".jpg";
+                    File file = new File(sDir);
 
-                        FileOutputStream fOut = new FileOutputStream(file);
-
+                    try (FileOutputStream fOut = new FileOutputStream(file)) {
                         int w = coloredBitmap.getWidth(), h = coloredBitmap.getHeight();
                         // The colored image is drawn onto a new ARGB_8888 bitmap, so the pixel
                         // edits below leave coloredBitmap itself untouched.
@@ -310,17 +311,16 @@ public class ColoringActivity extends h {
                         canvas.drawBitmap(coloredBitmap, 0, 0, null);
                         int[] pixels = new int[w * h];
 
-                        bmpWhite.getPixels(pixels, 0, w, 1, 1, w - 1, h - 1);
+                        bmpWhite.getPixels(pixels, 0, w, 0, 0, w, h);
                         for (int i = 0; i < w * h; i++) {
                             // JPEG keeps no alpha, so fully transparent pixels are set to white
                             // before compressing.
                             if (Color.alpha(pixels[i]) == 0)
                                 pixels[i] = Color.WHITE;
                         }
-                        bmpWhite.setPixels(pixels, 0, w, 1, 1, w - 1, h - 1);
+                        bmpWhite.setPixels(pixels, 0, w, 0, 0, w, h);
                         bmpWhite.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                         MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
-                        fOut.close();
 
                         Toast.makeText(ColoringActivity.this, getResources().getString(R.string.save), Toast.LENGTH_SHORT).show();
 
@@ -407,7 +407,8 @@ public class ColoringActivity extends h {
                     @Override
                     public void onClick(View v) {
                         // Restart shows a fresh copy of the original and leaves undoStack as it
-                        // is.
+                        // is. Before the original has loaded it does nothing.
+                        if (originalBitmap == null) return;
                         coloredBitmap = originalBitmap.copy(originalBitmap.getConfig(), true);
                         view.setImage(ImageSource.bitmap(coloredBitmap));
                         view.invalidate();

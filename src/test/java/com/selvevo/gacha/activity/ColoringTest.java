@@ -2,9 +2,11 @@ package com.selvevo.gacha.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentUris;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -37,6 +39,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.Stack;
+import java.util.concurrent.CountDownLatch;
 
 /** Issue 7: the "ball" page, white inside (240, 240) and outside (10, 10) a dark ring through (48, 240). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +87,18 @@ public class ColoringTest {
         return screen.getPixel((int) p.x, (int) p.y);
     }
 
+    /** Holds both loader threads, so loads started after this wait until the latch is released. */
+    static CountDownLatch hold() {
+        CountDownLatch release = new CountDownLatch(1);
+        for (int i = 0; i < 2; i++) b.b.a.h.executor.execute(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        return release;
+    }
+
     static boolean light(int color) {
         return Color.red(color) > 200 && Color.green(color) > 200 && Color.blue(color) > 200;
     }
@@ -119,7 +134,20 @@ public class ColoringTest {
 
     @Test
     public void restartShowsTheOriginal() {
-        ColoringActivity a = ready(open());
+        CountDownLatch first = hold();
+        ActivityController<ColoringActivity> c = open();
+        CountDownLatch page = hold();
+        first.countDown();
+        ColoringActivity a = c.get();
+        try {
+            // The view is up and the page is still loading.
+            AppRun.until(() -> view(a) != null);
+            click(a, R.id.imageButton2);
+            assertNull(a.coloredBitmap);
+        } finally {
+            page.countDown();
+        }
+        ready(c);
         fill(a, R.id.button_colors6, 240, 240);
         click(a, R.id.imageButton2);
         assertTrue(a.coloredBitmap != a.originalBitmap && a.coloredBitmap.sameAs(a.originalBitmap));
@@ -143,6 +171,10 @@ public class ColoringTest {
         ImageViewerTest.near(RED, BitmapFactory.decodeStream(new FileInputStream(file)).getPixel(240, 240));
         assertEquals(a.getString(R.string.save), ShadowToast.getTextOfLatestToast());
         ImageViewerTest.near(RED, BitmapFactory.decodeByteArray(media.toByteArray(), 0, media.size()).getPixel(240, 240));
+        file.delete();
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, R.id.imageButton);
+        ImageViewerTest.near(RED, BitmapFactory.decodeStream(new FileInputStream(file)).getPixel(240, 240));
     }
 
     @Test
@@ -153,12 +185,12 @@ public class ColoringTest {
         assertEquals(BLUE, shown(a, 240, 240));
     }
 
-    /** 8x6 white, a line of that colour down column 4, filled red from (x, y). */
-    static Bitmap floodFill(int line, int x, int y, Stack<FillStep> steps) {
+    /** 8x6 white, a line of that colour down column 4, filled red from (x, y) where target is matched. */
+    static Bitmap floodFill(int line, int target, int x, int y, Stack<FillStep> steps) {
         Bitmap bitmap = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         for (int row = 0; row < 6; row++) bitmap.setPixel(4, row, line);
-        new FloodFillTask(bitmap, x, y, bitmap.getPixel(x, y), RED,
+        new FloodFillTask(bitmap, x, y, target, RED,
                 new SubsamplingScaleImageView(RuntimeEnvironment.getApplication()), bitmap, steps).doInBackground();
         return bitmap;
     }
@@ -167,13 +199,18 @@ public class ColoringTest {
     public void floodFillRules() {
         Stack<FillStep> steps = new Stack<>();
         int dark = Color.rgb(199, 199, 199);
-        assertEquals(dark, floodFill(dark, 4, 2, steps).getPixel(4, 3));
+        assertEquals(dark, floodFill(dark, dark, 4, 2, steps).getPixel(4, 3));
         assertTrue(steps.empty());
-        Bitmap blocked = floodFill(Color.rgb(74, 74, 74), 1, 1, steps);
+        int outline = Color.rgb(74, 74, 74);
+        Bitmap unmatched = floodFill(outline, Color.WHITE, 4, 2, steps);
+        assertEquals(outline, unmatched.getPixel(4, 2));
+        assertEquals(Color.WHITE, unmatched.getPixel(6, 1));
+        assertTrue(steps.empty());
+        Bitmap blocked = floodFill(outline, Color.WHITE, 1, 1, steps);
         assertEquals(RED, blocked.getPixel(3, 5));
         assertEquals(Color.WHITE, blocked.getPixel(5, 1));
         assertEquals(Color.WHITE, steps.pop().color);
-        Bitmap crossed = floodFill(Color.rgb(75, 75, 75), 6, 4, steps);
+        Bitmap crossed = floodFill(Color.rgb(75, 75, 75), Color.WHITE, 6, 4, steps);
         assertEquals(RED, crossed.getPixel(1, 1));
         assertEquals(RED, crossed.getPixel(7, 5));
     }
