@@ -6,7 +6,7 @@ public class ContentItem {
     public String name;
     public Uri uri;
     public boolean isResource = false;
-    public String description;
+    public String folderName;
     public boolean isPremium;
     /**
      * These are static, so they are shared by every item rather than set per instance.
@@ -14,25 +14,25 @@ public class ContentItem {
     public static int nextIndex = 0;
     public static int maxWidth = 200;
     public static int maxHeight = 200;
-    public boolean selected = false;
+    public boolean coloring = false;
 
-    public ContentItem (int resouceID) {
+    public ContentItem (int resourceId) {
         isResource = true;
-        // Resource items get only a URI. name and description stay null and isPremium stays false.
-        uri = Uri.parse("android.resource://com.selvevo.gacha/" + resouceID);
+        // Resource items get only a URI. name and folderName stay null and isPremium stays false.
+        uri = Uri.parse("android.resource://com.selvevo.gacha/" + resourceId);
     }
-    public ContentItem(String name, Uri uri, String description, boolean enabled){
+    public ContentItem(String name, Uri uri, String folderName, boolean isPremium){
         this.name = name;
         this.uri = uri;
-        this.isPremium = enabled;
-        this.description = description;
+        this.isPremium = isPremium;
+        this.folderName = folderName;
     }
 
-    public ContentItem(String name, Uri uri, String description, boolean enabled, boolean selected){
+    public ContentItem(String name, Uri uri, String folderName, boolean isPremium, boolean coloring){
         this.name = name;
         this.uri = uri;
-        this.isPremium = enabled;
-        this.description = description;
-        this.selected = selected;
+        this.isPremium = isPremium;
+        this.folderName = folderName;
+        this.coloring = coloring;
     }
 }

@@ -49,11 +49,11 @@ public final class ButtonActivityRewardListener extends ei
                 editor.putStringSet("nameRewardSave", new HashSet(UrlRegistry.urls));
                 editor.apply();
 
-                 Class<?> targetClass = stack.activity.items.get(stack.rewardIndex).selected ? ColoringActivity.class : ImageActivity.class;
+                 Class<?> targetClass = stack.activity.items.get(stack.rewardIndex).coloring ? ColoringActivity.class : ImageActivity.class;
 
                 Intent intent = new Intent();
                 intent.setClass(stack.activity, targetClass);
-                intent.putExtra("nameFolder", stack.activity.items.get(stack.rewardIndex).description);
+                intent.putExtra("nameFolder", stack.activity.items.get(stack.rewardIndex).folderName);
                 stack.activity.startActivity(intent);
 
             } else {

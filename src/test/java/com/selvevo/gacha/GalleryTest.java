@@ -108,8 +108,8 @@ public class GalleryTest {
                 card = named;
             } else {
                 assertEquals(names[named++], item.name);
-                assertEquals(item.name, item.description);
-                assertEquals(a.folderContent.folderName.equals("coloring"), item.selected);
+                assertEquals(item.name, item.folderName);
+                assertEquals(a.folderContent.folderName.equals("coloring"), item.coloring);
                 assertEquals(Arrays.asList(a.folderContent.premiumNames).contains(item.name)
                         && !UrlRegistry.urls.contains(item.name), item.isPremium);
             }

@@ -352,8 +352,8 @@ public class ButtonActivity extends h {
                 counter = maxInterstitialInterval;
             }
             Intent intent = new Intent();
-            intent.setClass(ButtonActivity.this, item.selected ? ColoringActivity.class : ImageActivity.class);
-            intent.putExtra("nameFolder", item.description);
+            intent.setClass(ButtonActivity.this, item.coloring ? ColoringActivity.class : ImageActivity.class);
+            intent.putExtra("nameFolder", item.folderName);
             startActivity(intent);
         }
     }
