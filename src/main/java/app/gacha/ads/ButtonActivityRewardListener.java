@@ -1,5 +1,6 @@
 package app.gacha.ads;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -23,42 +24,35 @@ public final class ButtonActivityRewardListener extends ei
     }
     @Override
     public final void o3() {
-        b.f.b.c.a.c0.b_2 listener = this.listener;
-        if (listener != null && listener == null) {
-            throw null;
-        }
     }
 
     @Override
     public final void Y1()
     {
-        b.f.b.c.a.c0.b_2 listener = this.listener;
         if (listener != null)
         {
-            ButtonActivity.RewardCallback stack = (ButtonActivity.RewardCallback)listener;
-            ButtonActivity activity = stack.activity;
-            activity.rewardedAd = activity.createRewardedAd();
-            if (!stack.activity.items.get(stack.rewardIndex).isPremium) {
-                YandexMetrica.reportEvent("Просмотрено(" + stack.activity.items.get(stack.rewardIndex).name + ")");
-                stack.activity.adapter.notifyDataSetChanged();
-                ButtonActivity activity2 = stack.activity;
-                activity2.counter = activity2.maxInterstitialInterval;
-                String imgName = stack.activity.items.get(stack.rewardIndex).name;
+            ButtonActivity.RewardCallback callback = (ButtonActivity.RewardCallback) listener;
+            callback.activity.rewardedAd = callback.activity.createRewardedAd();
+            if (!callback.activity.items.get(callback.position).isPremium) {
+                YandexMetrica.reportEvent("Просмотрено(" + callback.activity.items.get(callback.position).name + ")");
+                callback.activity.adapter.notifyDataSetChanged();
+                callback.activity.counter = callback.activity.maxInterstitialInterval;
+                String imgName = callback.activity.items.get(callback.position).name;
                 UrlRegistry.urls.add(imgName);
-                SharedPreferences.Editor editor = stack.activity.getSharedPreferences("Reward 1.0", 0).edit();
-                editor.putStringSet("nameRewardSave", new HashSet(UrlRegistry.urls));
+                SharedPreferences.Editor editor = callback.activity.getSharedPreferences("Reward 1.0", Context.MODE_PRIVATE).edit();
+                editor.putStringSet("nameRewardSave", new HashSet<>(UrlRegistry.urls));
                 editor.apply();
 
-                 Class<?> targetClass = stack.activity.items.get(stack.rewardIndex).coloring ? ColoringActivity.class : ImageActivity.class;
+                Class<?> targetClass = callback.activity.items.get(callback.position).coloring ? ColoringActivity.class : ImageActivity.class;
 
                 Intent intent = new Intent();
-                intent.setClass(stack.activity, targetClass);
-                intent.putExtra("nameFolder", stack.activity.items.get(stack.rewardIndex).folderName);
-                stack.activity.startActivity(intent);
+                intent.setClass(callback.activity, targetClass);
+                intent.putExtra("nameFolder", callback.activity.items.get(callback.position).folderName);
+                callback.activity.startActivity(intent);
 
             } else {
-                YandexMetrica.reportEvent("Не просмотрено(" + stack.activity.items.get(stack.rewardIndex).name + ")");
-                stack.activity.rewardPending = false;
+                YandexMetrica.reportEvent("Не просмотрено(" + callback.activity.items.get(callback.position).name + ")");
+                callback.activity.rewardPending = false;
             }
 
         }
@@ -67,33 +61,24 @@ public final class ButtonActivityRewardListener extends ei
     @Override
     public final void a0(yh rewardReset)
     {
-       b.f.b.c.a.c0.b_2 listener = this.listener;
         if (listener != null)
         {
-            ButtonActivity.RewardCallback stack = (ButtonActivity.RewardCallback)listener;
-            stack.activity.items.get(stack.rewardIndex).isPremium = false;
+            ButtonActivity.RewardCallback callback = (ButtonActivity.RewardCallback) listener;
+            callback.activity.items.get(callback.position).isPremium = false;
         }
     }
 
     @Override
     public final void I2(zj2 adShown)
     {
-        b.f.b.c.a.c0.b_2 listener = this.listener;
         if (listener != null)
         {
             adShown.e();
-            if (listener == null) {
-                throw null;
-            }
         }
     }
 
     @Override
     public final void c6(int errorCode)
     {
-        b.f.b.c.a.c0.b_2 listener = this.listener;
-        if (listener != null && listener == null) {
-            throw null;
-        }
     }
 }

@@ -315,11 +315,11 @@ public class ButtonActivity extends h {
     }
 
     public class RewardCallback extends b.f.b.c.a.c0.b_2 {
-        public int rewardIndex;
+        public int position;
         public ButtonActivity activity = ButtonActivity.this;
 
-        public RewardCallback(int rewardIndex, AssetFolder folderContent) {
-            this.rewardIndex = rewardIndex;
+        public RewardCallback(int position, AssetFolder folderContent) {
+            this.position = position;
         }
 
     }
