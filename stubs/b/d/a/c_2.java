@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.RingDrawable;
-import app.ui.f;
+import app.ui.OnColorChangedListener;
 
 /**
  * Stand-in for the colour picker view: the renderer draws the wheel, a touch selects the colour under it,
@@ -27,7 +27,7 @@ public class c_2 extends View {
 
     public enum b_2 { CIRCLE }
 
-    public List<f> t = new ArrayList<>();
+    public List<OnColorChangedListener> t = new ArrayList<>();
     public Integer[] j_2;
     public int k_3;
     public LinearLayout y;
@@ -127,7 +127,7 @@ public class c_2 extends View {
             ((ImageView) y.getChildAt(k_3).findViewById(h.image_preview)).setImageDrawable(new ColorDrawable(color));
         }
         if (notify) {
-            for (f listener : t) listener.a(color);
+            for (OnColorChangedListener listener : t) listener.onColorChanged(color);
         }
         invalidate();
     }

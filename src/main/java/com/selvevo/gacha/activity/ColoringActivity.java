@@ -39,8 +39,8 @@ import app.paint.core.loader.OriginalBitmapListener;
 import app.fill.FillStep;
 import app.fill.FloodFillTask;
 import b.b.a.i;
-import app.ui.d_2;
-import app.ui.f;
+import app.ui.OnColorChangedListener;
+import app.ui.PreviewClickListener;
 import b.d.a.k.c_2;
 import b.f.b.c.a.e;
 
@@ -154,9 +154,9 @@ public class ColoringActivity extends h {
                 picker.i = false;
 
                 //пока не используется
-                f colorChangedListener = new f() {
+                OnColorChangedListener colorChangedListener = new OnColorChangedListener() {
                     @Override
-                    public void a(int color) {
+                    public void onColorChanged(int color) {
 
                     }
                 };
@@ -274,7 +274,7 @@ public class ColoringActivity extends h {
                                     preview.setClickable(true);
                                     // The tag records the preview's position among the previews.
                                     preview.setTag(index);
-                                    preview.setOnClickListener(new d_2(previewOwner));
+                                    preview.setOnClickListener(new PreviewClickListener(previewOwner));
                                 }
                             }
                         }

@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.view.View;
 
 /** A tap on a preview swatch selects its colour; the swatch's tag is its index. */
-public class d_2 implements View.OnClickListener {
+public class PreviewClickListener implements View.OnClickListener {
     public final b.d.a.c_2 picker;
 
-    public d_2(b.d.a.c_2 picker) {
+    public PreviewClickListener(b.d.a.c_2 picker) {
         this.picker = picker;
     }
 
