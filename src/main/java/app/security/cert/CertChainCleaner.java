@@ -10,50 +10,47 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import app.security.cert.c_2;
-import app.security.cert.e;
+public final class CertChainCleaner extends ChainCleaner {
+    public final TrustedCertIndex rootIndex;
 
-public final class CertChainCleaner extends c_2 {
-    public final e rootIndex;
-
-    public CertChainCleaner(e rootIndex) {
+    public CertChainCleaner(TrustedCertIndex rootIndex) {
         this.rootIndex = rootIndex;
     }
 
     // Builds the chain from the leaf certificate up to a trusted root, at most 9 steps.
     @Override
-    public List<Certificate> a(List<Certificate> list, String str) throws SSLPeerUnverifiedException {
+    public List<Certificate> clean(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException {
         // Working copy of the presented chain. Certificates are removed from it as they are
         // placed, so none is used twice and the caller's list is not changed.
-        ArrayDeque arrayDeque = new ArrayDeque(list);
-        List arrayList = new ArrayList();
+        ArrayDeque<Certificate> queue = new ArrayDeque<>(chain);
+        List<Certificate> result = new ArrayList<>();
         // The first entry is taken as the leaf. An empty list makes removeFirst throw
         // NoSuchElementException.
-        arrayList.add(arrayDeque.removeFirst());
+        result.add(queue.removeFirst());
         boolean foundTrustedCertificate = false;
         for (int i = 0; i < 9; i++) {
-            X509Certificate x509Certificate = (X509Certificate) arrayList.get(arrayList.size() - 1);
-            X509Certificate trustedCert = this.rootIndex.a(x509Certificate);
+            X509Certificate cert = (X509Certificate) result.get(result.size() - 1);
+            X509Certificate trustedCert = this.rootIndex.findIssuer(cert);
             if (trustedCert != null) {
                 // When the chain is only the leaf and the leaf equals the trusted certificate, it
                 // is not added a second time.
-                if (arrayList.size() > 1 || !x509Certificate.equals(trustedCert)) {
-                    arrayList.add(trustedCert);
+                if (result.size() > 1 || !cert.equals(trustedCert)) {
+                    result.add(trustedCert);
                 }
                 // Only a self-signed trusted certificate ends the walk. A trusted certificate that
                 // is not self-signed keeps the walk climbing.
                 if (isSignedBy(trustedCert, trustedCert)) {
-                    return arrayList;
+                    return result;
                 }
                 foundTrustedCertificate = true;
             } else {
                 boolean signerFound = false;
-                Iterator it = arrayDeque.iterator();
+                Iterator<Certificate> it = queue.iterator();
                 while (it.hasNext()) {
-                    X509Certificate x509Certificate2 = (X509Certificate) it.next();
-                    if (isSignedBy(x509Certificate, x509Certificate2)) {
+                    X509Certificate signer = (X509Certificate) it.next();
+                    if (isSignedBy(cert, signer)) {
                         it.remove();
-                        arrayList.add(x509Certificate2);
+                        result.add(signer);
                         signerFound = true;
                         break;
                     }
@@ -62,25 +59,25 @@ public final class CertChainCleaner extends c_2 {
                     // Once a trusted certificate has been placed, running out of signers still
                     // returns the chain built so far.
                     if (foundTrustedCertificate) {
-                        return arrayList;
+                        return result;
                     }
-                    throw new SSLPeerUnverifiedException("Failed to find a trusted cert that signed " + x509Certificate);
+                    throw new SSLPeerUnverifiedException("Failed to find a trusted cert that signed " + cert);
                 }
             }
         }
-        throw new SSLPeerUnverifiedException("Certificate chain too long: " + arrayList);
+        throw new SSLPeerUnverifiedException("Certificate chain too long: " + result);
     }
 
     /**
      * True when the second certificate's subject matches the first's issuer and its public key
      * verifies the first's signature. Any verification failure yields false.
      */
-    public final boolean isSignedBy(X509Certificate x509Certificate, X509Certificate x509Certificate2) {
-        if (!x509Certificate.getIssuerDN().equals(x509Certificate2.getSubjectDN())) {
+    public final boolean isSignedBy(X509Certificate cert, X509Certificate signer) {
+        if (!cert.getIssuerDN().equals(signer.getSubjectDN())) {
             return false;
         }
         try {
-            x509Certificate.verify(x509Certificate2.getPublicKey());
+            cert.verify(signer.getPublicKey());
             return true;
         } catch (GeneralSecurityException ignored) {
             return false;

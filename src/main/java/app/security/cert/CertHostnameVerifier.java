@@ -16,28 +16,28 @@ public final class CertHostnameVerifier implements HostnameVerifier {
     public static final CertHostnameVerifier INSTANCE = new CertHostnameVerifier();
 
     @Override
-    public boolean verify(String str, SSLSession sSLSession) {
+    public boolean verify(String host, SSLSession session) {
         try {
             // Only the first peer certificate is checked. An unverified session yields false, not
             // an exception.
-            return verify(str, (X509Certificate) sSLSession.getPeerCertificates()[0]);
+            return verify(host, (X509Certificate) session.getPeerCertificates()[0]);
         } catch (SSLException unused) {
             return false;
         }
     }
 
-    public boolean verify(String str, X509Certificate x509Certificate) {
+    public boolean verify(String host, X509Certificate certificate) {
         // IP addresses are compared with the IP entries (type 7), host names with the DNS entries (type 2)
-        if (c.f0.c_2.h_2.matcher(str).matches()) {
-            for (String ipAddress : subjectAltNamesOfType(x509Certificate, 7)) {
-                if (str.equalsIgnoreCase(ipAddress)) {
+        if (c.f0.c_2.h_2.matcher(host).matches()) {
+            for (String ipAddress : subjectAltNamesOfType(certificate, 7)) {
+                if (host.equalsIgnoreCase(ipAddress)) {
                     return true;
                 }
             }
             return false;
         }
-        String hostname = str.toLowerCase(Locale.US);
-        for (String pattern : subjectAltNamesOfType(x509Certificate, 2)) {
+        String hostname = host.toLowerCase(Locale.US);
+        for (String pattern : subjectAltNamesOfType(certificate, 2)) {
             // An empty name, or one with a leading dot or a trailing "..", never matches, whether
             // it is the host or the pattern.
             if (hostname == null || hostname.length() == 0 || hostname.startsWith(".") || hostname.endsWith("..")
@@ -59,7 +59,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
             }
             // A wildcard pattern must start with "*.", be no longer than the host, and not be "*."
             // alone.
-            if (!lowerPattern.startsWith("*.") || lowerPattern.indexOf(42, 1) != -1
+            if (!lowerPattern.startsWith("*.") || lowerPattern.indexOf('*', 1) != -1
                     || absoluteHostname.length() < lowerPattern.length() || "*.".equals(lowerPattern)) {
                 continue;
             }
@@ -69,44 +69,44 @@ public final class CertHostnameVerifier implements HostnameVerifier {
             }
             // the wildcard may only stand for a single label
             int prefixLength = absoluteHostname.length() - suffix.length();
-            if (prefixLength <= 0 || absoluteHostname.lastIndexOf(46, prefixLength - 1) == -1) {
+            if (prefixLength <= 0 || absoluteHostname.lastIndexOf('.', prefixLength - 1) == -1) {
                 return true;
             }
         }
         return false;
     }
 
-    public static List<String> allSubjectAltNames(X509Certificate x509Certificate) {
+    public static List<String> allSubjectAltNames(X509Certificate certificate) {
         // The result lists IP entries first, then DNS entries.
-        List<String> subjectAltNamesOfType = subjectAltNamesOfType(x509Certificate, 7);
-        List<String> subjectAltNamesOfType2 = subjectAltNamesOfType(x509Certificate, 2);
-        List<String> arrayList = new ArrayList<>(subjectAltNamesOfType.size() + subjectAltNamesOfType2.size());
-        arrayList.addAll(subjectAltNamesOfType);
-        arrayList.addAll(subjectAltNamesOfType2);
-        return arrayList;
+        List<String> ipAddresses = subjectAltNamesOfType(certificate, 7);
+        List<String> dnsNames = subjectAltNamesOfType(certificate, 2);
+        List<String> names = new ArrayList<>(ipAddresses.size() + dnsNames.size());
+        names.addAll(ipAddresses);
+        names.addAll(dnsNames);
+        return names;
     }
 
     /**
      * Returns an unmodifiable empty list when the certificate has no alternative names or they
-     * cannot be parsed. Otherwise it returns a new list of the values whose type equals i.
+     * cannot be parsed. Otherwise it returns a new list of the values of that type.
      */
-    public static List<String> subjectAltNamesOfType(X509Certificate x509Certificate, int i) {
-        List<String> arrayList = new ArrayList<>();
+    public static List<String> subjectAltNamesOfType(X509Certificate certificate, int type) {
+        List<String> names = new ArrayList<>();
         try {
-            Collection<List<?>> subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
+            Collection<List<?>> subjectAlternativeNames = certificate.getSubjectAlternativeNames();
             if (subjectAlternativeNames == null) {
                 return Collections.emptyList();
             }
-            for (List<?> list : subjectAlternativeNames) {
+            for (List<?> entry : subjectAlternativeNames) {
                 // Entries with fewer than two elements, a null type or a null value are skipped.
-                if (list != null && list.size() >= 2) {
-                    Integer num = (Integer) list.get(0);
-                    if (!(num == null || num.intValue() != i || ((String) list.get(1)) == null)) {
-                        arrayList.add((String) list.get(1));
+                if (entry != null && entry.size() >= 2) {
+                    Integer entryType = (Integer) entry.get(0);
+                    if (!(entryType == null || entryType != type || entry.get(1) == null)) {
+                        names.add((String) entry.get(1));
                     }
                 }
             }
-            return arrayList;
+            return names;
         } catch (CertificateParsingException unused) {
             return Collections.emptyList();
         }

@@ -24,13 +24,13 @@ public class CertTest {
     public void cleanerOrdersShuffledChainAndDropsExtra() throws Exception {
         X509Certificate root = load("root"), inter = load("intermediate"), leaf = load("leaf");
         List<Certificate> in = Arrays.asList(leaf, load("extra"), root, inter);
-        assertEquals(Arrays.asList(leaf, inter, root), new CertChainCleaner(new e(root)).a(in, "exact.test"));
+        assertEquals(Arrays.asList(leaf, inter, root), new CertChainCleaner(new TrustedCertIndex(root)).clean(in, "exact.test"));
     }
 
     @Test(expected = SSLPeerUnverifiedException.class)
     public void cleanerRejectsUntrustedRoot() throws Exception {
         List<Certificate> in = Arrays.asList(load("leaf"), load("intermediate"), load("root"));
-        new CertChainCleaner(new e(load("extra"))).a(in, "exact.test");
+        new CertChainCleaner(new TrustedCertIndex(load("extra"))).clean(in, "exact.test");
     }
 
     @Test

@@ -6,6 +6,6 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 /** Cleans a presented certificate chain down to the chain that leads to a trusted root. */
-public abstract class c_2 {
-    public abstract List<Certificate> a(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException;
+public abstract class ChainCleaner {
+    public abstract List<Certificate> clean(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException;
 }

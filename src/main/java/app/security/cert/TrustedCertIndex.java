@@ -10,10 +10,10 @@ import java.util.Map;
 import javax.security.auth.x500.X500Principal;
 
 /** Index of the trusted certificates, keyed by subject. */
-public final class e {
+public final class TrustedCertIndex {
     public final Map<X500Principal, List<X509Certificate>> bySubject = new HashMap<>();
 
-    public e(X509Certificate... trusted) {
+    public TrustedCertIndex(X509Certificate... trusted) {
         for (X509Certificate cert : trusted) {
             bySubject.computeIfAbsent(cert.getSubjectX500Principal(), k -> new ArrayList<>()).add(cert);
         }
@@ -21,7 +21,7 @@ public final class e {
 
     // Returns the trusted certificate that issued cert: its subject is cert's issuer and its key
     // verifies cert's signature. Null when there is none.
-    public X509Certificate a(X509Certificate cert) {
+    public X509Certificate findIssuer(X509Certificate cert) {
         List<X509Certificate> candidates = bySubject.get(cert.getIssuerX500Principal());
         if (candidates == null) {
             return null;
