@@ -42,9 +42,8 @@ public final class AdConnectionCallbacks
             }
             cp1 task = ko.a.b(new ph2(this, primaryService, request, runner));
             bp1 executor = ko.f;
-            qo taskRunner = runner;
             sh2 taskCallback = new sh2(runner, task);
-            taskRunner.a.a(taskCallback, executor);
+            runner.a.a(taskCallback, executor);
         }
     }
 }

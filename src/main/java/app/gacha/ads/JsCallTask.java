@@ -25,18 +25,14 @@ public final class JsCallTask implements eo1 {
 
     @Override
     public final cp1 b(Object target) {
-        ok0 manager = owner;
-        String funcName = eventName;
-        JSONObject params = args;
         t8 jsBridge = (vs) target;
 
-        k6 callbackEngine = manager.g;
+        k6 callbackEngine = owner.g;
         if (callbackEngine == null) {
             throw null;
         }
         qo promise = new qo<>();
 
-        kl di = b.f.b.c.a.x.q.B.c;
         String uniqueId = kl.J();
 
         j6 callback = new j6(promise);
@@ -46,8 +42,8 @@ public final class JsCallTask implements eo1 {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("", uniqueId);
-            jsonObject.put("args", params);
-            jsBridge.r(funcName, jsonObject);
+            jsonObject.put("args", args);
+            jsBridge.r(eventName, jsonObject);
         } catch (Exception ex) {
             promise.c(ex);
         }

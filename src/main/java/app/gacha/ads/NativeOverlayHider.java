@@ -1,5 +1,7 @@
 package app.gacha.ads;
 
+import android.view.View;
+
 import app.gacha.ads.e6;
 import app.gacha.ads.nh0;
 import app.gacha.ads.vs;
@@ -18,14 +20,13 @@ public final class NativeOverlayHider implements e6
     @Override
     public final void a(Object target, Map m)
     {
-        nh0 overlay = this.overlay;
         vs webView = (vs)target;
         if (overlay == null)
         {
             throw null;
         }
         b.f.b.c.c.q.d_2.s3("Hiding native ads overlay.");
-        webView.getView().setVisibility(8);
+        webView.getView().setVisibility(View.GONE);
         overlay.c.f = false;
     }
 }

@@ -20,14 +20,12 @@ public final class WebViewLoaderFactory implements eo1 {
 
     @Override
     public final cp1 b(Object input) {
-        lj0 manager = loader;
-
-        vs webView = manager.c.a(lk2.h(),
+        vs webView = loader.c.a(lk2.h(),
                 null, null, false);
 
         ro future = new ro<>(webView);
 
-        manager.a(webView);
+        loader.a(webView);
 
         webView.B0().a(new pj0(future));
 
