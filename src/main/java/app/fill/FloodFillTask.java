@@ -34,11 +34,11 @@ public class FloodFillTask extends AsyncTask<Void, Integer, Void> {
     public int targetColor;
 
 
-    public FloodFillTask(Bitmap bmp, int x, int y, int targetColor, int fillColor, SubsamplingScaleImageView view, Bitmap bm1, Stack<FillStep> undoStack){
+    public FloodFillTask(Bitmap bitmap, int x, int y, int targetColor, int fillColor, SubsamplingScaleImageView view, Bitmap original, Stack<FillStep> undoStack){
 
-        bitmap = bmp;
-        // This is a mutable copy, so matching and the final write-back never touch bm1.
-        bitmapCopy = bm1.copy(bm1.getConfig(), true);
+        this.bitmap = bitmap;
+        // This is a mutable copy, so matching and the final write-back never touch the original.
+        bitmapCopy = original.copy(original.getConfig(), true);
         startPoint = new Point(x, y);
         this.fillColor = fillColor;
         this.targetColor = targetColor;

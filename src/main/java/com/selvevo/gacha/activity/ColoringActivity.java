@@ -104,9 +104,9 @@ public class ColoringActivity extends h {
         String[] parts = getIntent().getStringExtra("nameFolder").split(";");
 
         if (parts.length > 1)
-            imageUri = Uri.parse(new StringBuilder().append("https://content.example/G_LIfe/new0804/").append(parts[1]).append("/").append(parts[3]).toString());
+            imageUri = Uri.parse("https://content.example/G_LIfe/new0804/" + parts[1] + "/" + parts[3]);
         else
-            imageUri = Uri.parse(new StringBuilder().append("file:///android_asset/coloring/").append(getIntent().getStringExtra("nameFolder")).append("/01.jpg").toString());
+            imageUri = Uri.parse("file:///android_asset/coloring/" + getIntent().getStringExtra("nameFolder") + "/01.jpg");
 
         AdView adView = findViewById(R.id.adView3);
         adView.a(new e.a_2().a());
@@ -396,7 +396,7 @@ public class ColoringActivity extends h {
                             // The original image's color at the step's point is used again, as for
                             // a tap.
                             int replacementColor = originalBitmap.getPixel(step.x, step.y);
-                            Log.i("Brawl", new StringBuilder().append(step.color).toString());
+                            Log.i("Brawl", String.valueOf(step.color));
                             FloodFillTask floodFillTask = new FloodFillTask(coloredBitmap, step.x, step.y, replacementColor, step.color, view, originalBitmap, null);
                             floodFillTask.execute();
                         }
