@@ -4,6 +4,7 @@ import a.b.k.k;
 import app.ui.paint.PaintHolder;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 
@@ -25,7 +26,7 @@ public class RingDrawable extends ColorDrawable {
 
         PaintHolder fillHolder = k.i.S0();
         fillHolder.paint.setStyle(Paint.Style.FILL);
-        fillHolder.paint.setColor(0x00000000);
+        fillHolder.paint.setColor(Color.TRANSPARENT);
         fillPaint = fillHolder.paint;
 
         // paint carrying the shader drawn beneath the fill colour
@@ -39,11 +40,11 @@ public class RingDrawable extends ColorDrawable {
     @Override
     public void draw(Canvas canvas) {
 
-        canvas.drawColor(0x00000000);
-        float radius = canvas.getWidth()/(float)2.0;
+        canvas.drawColor(Color.TRANSPARENT);
+        float radius = canvas.getWidth() / 2f;
         // Sizing uses only the canvas width. A width of 80 gives radius 40, stroke 5 and circles
         // of radius 35, with the stroke's outer edge at 37.5.
-        strokeWidth = radius/(float)8.0;
+        strokeWidth = radius / 8f;
         strokePaint.setStrokeWidth(strokeWidth);
         fillPaint.setColor(getColor());
         // Circles are drawn back to front: the shader, then the current colour, then the grey
