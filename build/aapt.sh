@@ -12,7 +12,7 @@ for a in "$t"/aars/*.aar; do
   if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'; fi
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
 done
-aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages androidx.recyclerview:androidx.core \
+aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages androidx.recyclerview:androidx.core:androidx.appcompat:androidx.appcompat.resources \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" -F "$t/app.apk"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -1,7 +1,5 @@
 package com.selvevo.gacha.activity;
 
-import a.b.k.h;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +14,7 @@ import android.view.Display;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,7 @@ import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
 
-public class ButtonActivity extends h {
+public class ButtonActivity extends AppCompatActivity {
 
     public k interstitialAd;
     public b.f.b.c.a.c0.a_2 rewardedAd;

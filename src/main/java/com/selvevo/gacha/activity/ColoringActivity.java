@@ -1,7 +1,6 @@
 package com.selvevo.gacha.activity;
 
 import a.b.k.g;
-import a.b.k.h;
 import a.b.k.k;
 
 import android.Manifest;
@@ -32,6 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 //Activity раскраски
-public class ColoringActivity extends h {
+public class ColoringActivity extends AppCompatActivity {
     public Bitmap originalBitmap;
     public ImageButton colorButton;
     public BigImageView bigImageView;

@@ -1,6 +1,5 @@
 package com.selvevo.gacha.activity;
 
-import a.b.k.h;
 import a.b.k.k;
 
 import android.graphics.Bitmap;
@@ -10,6 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fill.PageUrls;
 import b.b.a.i;
@@ -23,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.yandex.metrica.YandexMetrica;
 
 //Activity отображения статических картинок
-public class ImageActivity extends h {
+public class ImageActivity extends AppCompatActivity {
     public PhotoView photoView;
     public ImageButton nextButton, previousButton;
     public PageUrls pages;

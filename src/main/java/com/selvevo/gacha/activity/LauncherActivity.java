@@ -1,17 +1,17 @@
 package com.selvevo.gacha.activity;
 
-import a.b.k.h;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.selvevo.gacha.R;
 
 //Стартовая Activity: раскраски или картинки
-public class LauncherActivity extends h {
+public class LauncherActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
