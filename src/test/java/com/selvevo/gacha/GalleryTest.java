@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The grid of an asset folder (issue 3), opening its items with interstitials (4) and the rewarded unlock (5). */
+/** The grid of an asset folder, opening its items with interstitials and the rewarded unlock. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

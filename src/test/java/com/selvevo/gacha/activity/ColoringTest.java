@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.util.Stack;
 import java.util.concurrent.CountDownLatch;
 
-/** Issue 7: the "ball" page, white inside (240, 240) and outside (10, 10) a dark ring through (48, 240). */
+/** Coloring the "ball" page, white inside (240, 240) and outside (10, 10) a dark ring through (48, 240). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColoringTest {

@@ -26,7 +26,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 6: the picture viewer on the "city" set (pages 01, 02, 00), its page URLs and its scaling. */
+/** The picture viewer on the "city" set (pages 01, 02, 00), its page URLs and its scaling. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageViewerTest {
